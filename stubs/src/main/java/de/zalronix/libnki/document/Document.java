@@ -8,12 +8,13 @@ import java.util.List;
  * A text with annotations over ranges of it.
  */
 public class Document {
-  private final String id;
   private final String text;
   private final List<Annotation> annotations = new ArrayList<Annotation>();
 
+  /**
+   * The id names the document; nothing that testnki calls reads it back.
+   */
   public Document(String id, String text) {
-    this.id = id;
     this.text = text;
   }
 
