@@ -15,10 +15,10 @@ public class HasEndOffset extends TypeSafeDiagnosingMatcher<Annotation> {
   private final Matcher<Integer> matcher;
 
   /**
-   * Despite the parameter name, this value is compared for equality with the end offset.
+   * The value is compared for equality with annotation.end().
    */
-  public HasEndOffset(int startOffset) {
-    this(new IsEqual(startOffset));
+  public HasEndOffset(int endOffset) {
+    this(new IsEqual(endOffset));
   }
 
   public HasEndOffset(Matcher<Integer> matcher) {
